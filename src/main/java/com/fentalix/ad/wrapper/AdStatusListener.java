@@ -1,0 +1,5 @@
+package com.fentalix.ad.wrapper;
+
+public interface AdStatusListener {
+	void onAdInitialized();
+}
