@@ -11,7 +11,6 @@ import android.view.*;
 import android.widget.*;
 
 import java.lang.reflect.Field;
-import java.util.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -32,8 +31,6 @@ import com.fentalix.screensaver.settings.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-	/** 换下的单例留着，免得回收时调 finalize() */
-	static final List<Object> retired = new ArrayList<Object>();
 	final Application app = RuntimeEnvironment.getApplication();
 	ActivityController<? extends Activity> controller;
 	Activity activity;
@@ -50,7 +47,6 @@ public class AppTest {
 	static void set(Object target, Class<?> type, String name, Object value) throws Exception {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
-		retired.add(field.get(target));
 		field.set(target, value);
 	}
 
@@ -126,6 +122,10 @@ public class AppTest {
 		assertEquals("插屏广告", ((TextView) content(pop.getWindow())).getText());
 		controller.pause().stop().destroy();
 		assertFalse(pop.isShowing());
+		// 重新打开：横幅用新界面
+		open(WanpuMobiADSwitcherActivity.class, 0);
+		banner = activity.getWindow().getDecorView().findViewWithTag("banner");
+		assertSame(activity, banner.getChildAt(0).getContext());
 	}
 
 	@Test

@@ -31,18 +31,6 @@ public abstract class AdBase {
 	public abstract void queryPoints();
 	public abstract void finalize();
 
-	public final void showFeedback() {
-		showFeedback2();
-	}
-
-	public final View getPopAdView(Context context) {
-		return getPopAdView2(context);
-	}
-
-	public final void showMore(Context context) {
-		showMore2(context);
-	}
-
 	public final void showOffers(Context context) {
 		showOffers2(context);
 	}

@@ -42,7 +42,7 @@ public final class WanpuAd extends AdBase implements UpdatePointsNotifier {
 	 */
 	public static WanpuAd getInstance(Context context){
 		// Only the first caller's context is kept. Later calls return the cached instance and
-		// ignore their argument.
+		// ignore their argument, until finalize() releases it.
 		if(instance == null) {
 			instance = new WanpuAd(context);
 		}
@@ -99,8 +99,10 @@ public final class WanpuAd extends AdBase implements UpdatePointsNotifier {
 	}
 	@Override
 	public final void finalize() {
-		// 释放万普资源
+		// 释放万普资源，下次 getInstance 重新创建；回收旧实例时不再释放
+		if (instance != this) return;
 		AppConnect.getInstance(context).finalize();
+		instance = null;
 	}
 	
 	@Override
