@@ -45,7 +45,7 @@ public abstract class AdBase {
 
 	public final View getAdView(Context context) {
 		View view = getBannerView(context);
-		showBanner((LinearLayout) view.findViewWithTag("banner"));
+		showBanner(view.findViewWithTag("banner"));
 		return view;
 	}
 

@@ -79,12 +79,12 @@ public class WanpuMobiADSwitcherActivity extends Activity
 	
 	@Override
 	public void onCancel() {
-		Toast.makeText(WanpuMobiADSwitcherActivity.this, "流量交换取消！", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, "流量交换取消！", Toast.LENGTH_LONG).show();
 	}
 	
 	@Override
 	public void onActionResult(int points) {
-		Toast.makeText(WanpuMobiADSwitcherActivity.this, "可以用第" + points + "个锁屏，还剩" + WanpuAd.getInstance(this).getPoints() 
+		Toast.makeText(this, "可以用第" + points + "个锁屏，还剩" + WanpuAd.getInstance(this).getPoints() 
 				+ "个积分", Toast.LENGTH_LONG).show();
 	}
 	

@@ -22,6 +22,6 @@ final class ScreensaverClickListener implements View.OnClickListener {
 		// menu itself, which implements AdCallback.
 		settingsMenu.pendingAction = 2;
 		WanpuAd.getInstance(settingsMenu.getContext())
-			.requestSwitch(settingsMenu.getContext(), "BoBoAdParams", settingsMenu.getContext().getPackageName().toString(), 0, (AdCallback) settingsMenu.rootView);
+			.requestSwitch(settingsMenu.getContext(), "BoBoAdParams", settingsMenu.getContext().getPackageName(), 0, (AdCallback) settingsMenu.rootView);
 	}
 }

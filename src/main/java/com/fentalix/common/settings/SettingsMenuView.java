@@ -56,18 +56,18 @@ public final class SettingsMenuView extends RelativeLayout implements AdCallback
 	 */
 	private void buildMenu(Context context) {
 
-		LinearLayout wallpaperView = (LinearLayout) findViewById(ResourceUtils.getViewId(context, "setting_and_use_wallpaper"));
+		LinearLayout wallpaperView = findViewById(ResourceUtils.getViewId(context, "setting_and_use_wallpaper"));
 		MenuItemView use = new MenuItemView(getContext(), ResourceUtils.getDrawableId(context, "settings_left_menu_no_use"),
 				ResourceUtils.getDrawableId(context, "settings_left_menu_use"),
 				ResourceUtils.getStringId(context, "use_wallpaper_id"), ResourceUtils.getStringId(context, "use_wallpaper"), 0);
 		use.setId(ResourceUtils.getStringId(context, "use_wallpaper_layout_id"));
-		TextView useTv = (TextView) use.findViewById(0);
+		TextView useTv = use.findViewById(0);
 		useTv.setTextColor(Color.BLACK);
 		use.setClickable(true);
 		use.setOnClickListener(new WallpaperClickListener(this));
 		wallpaperView.addView(use);
 
-		LinearLayout screensaverView = (LinearLayout) findViewById(ResourceUtils.getViewId(context, "setting_and_use_screensaver"));
+		LinearLayout screensaverView = findViewById(ResourceUtils.getViewId(context, "setting_and_use_screensaver"));
 		screensaverItem = new MenuItemView(getContext(), ResourceUtils.getDrawableId(context, "settings_left_menu_no_use"),
 				ResourceUtils.getDrawableId(context, "settings_left_menu_use"),
 				ResourceUtils.getStringId(context, "use_screensaver_id"), ResourceUtils.getStringId(context, "use_screensaver"), 0);
@@ -81,23 +81,23 @@ public final class SettingsMenuView extends RelativeLayout implements AdCallback
 		screensaverItem.setOnClickListener(new ScreensaverClickListener(this));
 		screensaverView.addView(screensaverItem);
 
-		LinearLayout selectScreensaverView = (LinearLayout) findViewById(ResourceUtils.getViewId(context, "setting_and_select_screensaver"));
+		LinearLayout selectScreensaverView = findViewById(ResourceUtils.getViewId(context, "setting_and_select_screensaver"));
 		MenuItemView selectScreensaver = new MenuItemView(getContext(), ResourceUtils.getDrawableId(context, "settings_left_menu_no_use"),
 				ResourceUtils.getDrawableId(context, "settings_left_menu_use"),
 				ResourceUtils.getStringId(context, "select_screensaver_id"), ResourceUtils.getStringId(context, "select_background"), 0);
 		selectScreensaver.setId(ResourceUtils.getStringId(context, "select_screensaver_layout_id"));
-		TextView selectScreensaverTextView = (TextView) selectScreensaver.findViewById(0);
+		TextView selectScreensaverTextView = selectScreensaver.findViewById(0);
 		selectScreensaverTextView.setTextColor(Color.BLACK);
 		selectScreensaver.setClickable(true);
 		selectScreensaver.setOnClickListener(new SelectBackgroundClickListener(this));
 		selectScreensaverView.addView(selectScreensaver);
 
-		LinearLayout settingsView = (LinearLayout) findViewById(ResourceUtils.getViewId(context, "setting_and_setting"));
+		LinearLayout settingsView = findViewById(ResourceUtils.getViewId(context, "setting_and_setting"));
 		MenuItemView setting = new MenuItemView(getContext(), ResourceUtils.getDrawableId(context, "settings_left_menu_no_use"),
 				ResourceUtils.getDrawableId(context, "settings_left_menu_use"), ResourceUtils.getStringId(context, "setting_id"), ResourceUtils.getStringId(context, "setting"), 0);
 		setting.setId(ResourceUtils.getStringId(context, "setting_layout_id"));
 
-		TextView settingTv = (TextView) setting.findViewById(0);
+		TextView settingTv = setting.findViewById(0);
 		settingTv.setTextColor(Color.BLACK);
 		setting.setClickable(true);
 		setting.setOnClickListener(new SettingClickListener(this));
@@ -110,7 +110,7 @@ public final class SettingsMenuView extends RelativeLayout implements AdCallback
 	 * @param context
 	 */
 	private void updateScreensaverText(Context context) {
-		screensaverStatusText = (TextView) screensaverItem.findViewById(0);
+		screensaverStatusText = screensaverItem.findViewById(0);
 		if (SettingsStore.getInstance(context).getBoolean("screen_switcher")) {
 			screensaverStatusText.setText(ResourceUtils.getStringId(context, "close_screensaver"));
 		} else {

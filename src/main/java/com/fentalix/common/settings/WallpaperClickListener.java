@@ -22,6 +22,6 @@ final class WallpaperClickListener implements View.OnClickListener {
 		// menu itself, which is why the AdCallback cast works.
 		settingsMenu.pendingAction = 1;
 		WanpuAd.getInstance(settingsMenu.getContext())
-			.requestSwitch(settingsMenu.getContext(), "BoBoAdParams", settingsMenu.getContext().getPackageName().toString(), 0, (AdCallback) settingsMenu.rootView);
+			.requestSwitch(settingsMenu.getContext(), "BoBoAdParams", settingsMenu.getContext().getPackageName(), 0, (AdCallback) settingsMenu.rootView);
 	}
 }

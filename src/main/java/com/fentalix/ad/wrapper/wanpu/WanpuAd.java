@@ -91,7 +91,7 @@ public final class WanpuAd extends AdBase implements UpdatePointsNotifier {
 
 	@Override
 	public final void queryPoints(){
-      	AppConnect.getInstance(context).getPoints(WanpuAd.this);	
+      	AppConnect.getInstance(context).getPoints(this);	
       	//积分获取成功时调用getUpdatePoints(String currencyName, int pointTotal)，
       	//失败时调用getUpdatePointsFailed(String error)。
       	setPointsStatus(PointsStatus.GETTING);
