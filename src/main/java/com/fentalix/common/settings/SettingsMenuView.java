@@ -171,8 +171,8 @@ public final class SettingsMenuView extends RelativeLayout implements AdCallback
 	private static boolean isLockConfigured(Context context) {
 		if (LockFlags.noLock) return true;	
 		if (LockFlags.patternLock) {
-			String lock_pattern = SettingsStore.getInstance(context).getString("lock_pattern");
-			if ("".equals(lock_pattern)) {
+			String pattern = SettingsStore.getInstance(context).getString("lock_pattern");
+			if ("".equals(pattern)) {
 				Intent intent = new Intent();
 				intent.setClass(context, LockPatternSetActivity.class);
 				intent.putExtra("key", "lock_pattern");
@@ -180,8 +180,8 @@ public final class SettingsMenuView extends RelativeLayout implements AdCallback
 				Toast.makeText(context, "请先设置解锁图案", Toast.LENGTH_SHORT).show();
 			} else return true;
 		} else if (LockFlags.passwordLock) {
-			String passwordKey = SettingsStore.getInstance(context).getString("lock_password");
-			if ("".equals(passwordKey)) {
+			String password = SettingsStore.getInstance(context).getString("lock_password");
+			if ("".equals(password)) {
 				Intent intent = new Intent();
 				intent.setClass(context, LockPasswordSetActivity.class);
 				intent.putExtra("key", "lock_password");
