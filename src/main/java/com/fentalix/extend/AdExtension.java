@@ -1,5 +1,7 @@
 package com.fentalix.extend;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -25,17 +27,17 @@ public final class AdExtension {
 		LinearLayout frame = new LinearLayout(context);
 		frame.setBackgroundColor(AdStyle.frameColor);
 		frame.setPadding(2, 2, 2, 2);
-		root.addView(frame, -1, -2);
+		root.addView(frame, MATCH_PARENT, WRAP_CONTENT);
 		TextView label = new TextView(context);
 		label.setBackgroundResource(AdStyle.backgroundDrawable);
 		label.setCompoundDrawablesWithIntrinsicBounds(AdStyle.iconDrawable, 0, AdStyle.sideDrawable, 0);
 		label.setTextColor(AdStyle.textColor);
 		label.setText("广告");
-		frame.addView(label, -2, -1);
+		frame.addView(label, WRAP_CONTENT, MATCH_PARENT);
 		LinearLayout container = new LinearLayout(context);
 		container.setBackgroundResource(AdStyle.backgroundDrawable);
 		container.setTag("banner");
-		frame.addView(container, new LinearLayout.LayoutParams(0, -1, 1));
+		frame.addView(container, new LinearLayout.LayoutParams(0, MATCH_PARENT, 1));
 		return root;
 	}
 }

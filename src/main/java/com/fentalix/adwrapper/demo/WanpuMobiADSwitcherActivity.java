@@ -1,6 +1,7 @@
 package com.fentalix.adwrapper.demo;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,7 +35,7 @@ public class WanpuMobiADSwitcherActivity extends Activity
 		// 需要设置的部分
 		AdStyle.sideDrawable   		   = R.drawable.lock_password_8;
 		AdStyle.textColor  	   			= 0xff222222;
-		AdStyle.frameColor  	   		= 0xff000000;
+		AdStyle.frameColor  	   		= Color.BLACK;
 		AdStyle.iconDrawable = R.drawable.gif1_f02;
 		AdStyle.backgroundDrawable  			   	= R.drawable.detail_bg;
 		
