@@ -84,8 +84,8 @@ public class WanpuMobiADSwitcherActivity extends Activity
 	}
 	
 	@Override
-	public void onActionResult(int points) {
-		Toast.makeText(this, "可以用第" + points + "个锁屏，还剩" + WanpuAd.getInstance(this).getPoints() 
+	public void onActionResult(int actionId) {
+		Toast.makeText(this, "可以用第" + actionId + "个锁屏，还剩" + WanpuAd.getInstance(this).getPoints() 
 				+ "个积分", Toast.LENGTH_LONG).show();
 	}
 	
